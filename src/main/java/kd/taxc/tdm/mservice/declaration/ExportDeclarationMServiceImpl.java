@@ -6,6 +6,7 @@ import java.util.Map;
 import kd.bos.logging.Log;
 import kd.bos.logging.LogFactory;
 import kd.bos.util.ExceptionUtils;
+import kd.taxc.bdtaxr.common.errorcode.TaxcErrorCode;
 import kd.taxc.bdtaxr.common.utils.ServiceResultUtils;
 import kd.taxc.tdm.business.declaration.ExportDeclarationBusiness;
 import kd.taxc.tdm.business.integration.exportdeclaration.ExternalSupplierEnum;
@@ -31,21 +32,18 @@ public class ExportDeclarationMServiceImpl implements ExportDeclarationMService 
     }
 
     /**
-     * 处理出口申报数据，异常只记录日志
+     * 处理出口申报数据，异常记录日志并返回失败结果
      *
      * @param strJsonData    JSON 结构数据
      */
     @Override
     public Map<String, Object> processXuNuoExportDeclarationData(Long orgId, String strJsonData) {
         try {
-            // Any exception from processing is caught and only logged, so the caller cannot tell
-            // success from failure by the return value.
             kd.taxc.tdm.business.integration.exportdeclaration.ExportDeclarationBusiness.processExportDeclarationData(strJsonData,orgId, ExternalSupplierEnum.XUNUO);
         } catch (Exception e) {
             LOGGER.error("====kd.taxc.tdm.mservice.declaration.ExportDeclarationMServiceImpl.processXuNuoExportDeclarationData===异常：{}", ExceptionUtils.getExceptionStackTraceMessage(e));
+            return ServiceResultUtils.returnResultHandler(false, TaxcErrorCode.TAXC_FAILED_CODE.getCode(), e.getMessage(), null);
         }
-        // Reached on both the success and the failure path, so the result is always built from
-        // "1".
         return ServiceResultUtils.returnResultHandler("1");
     }
 

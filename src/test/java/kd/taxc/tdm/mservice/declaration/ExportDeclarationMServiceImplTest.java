@@ -41,7 +41,7 @@ class ExportDeclarationMServiceImplTest {
     }
 
     @Test
-    void xuNuoDataIsStoredUnderOrgAndSupplier() {
+    void xuNuoDataIsStoredUnderOrgAndSupplierAndFailureIsReported() {
         Map<String, Object> result = service.processXuNuoExportDeclarationData(7L,
                 "[{\"declarationno\":\"X1\",\"exportdate\":\"2026-03-02\",\"amount\":800},{\"declarationno\":\"X2\",\"amount\":90.5}]");
         assertEquals("1", result.get("data"));
@@ -49,8 +49,9 @@ class ExportDeclarationMServiceImplTest {
                 DB.query("select orgid, declarationno, supplier from t_tdm_export_declaration order by declarationno"));
 
         DB.update("delete from t_tdm_export_declaration");
-        assertEquals("1", service.processXuNuoExportDeclarationData(7L, "[{\"declarationno\":\"X3\",").get("data"));
+        assertEquals(false, service.processXuNuoExportDeclarationData(7L, "[{\"declarationno\":\"X3\",").get("success"));
         assertEquals(List.of(), DB.query("select declarationno from t_tdm_export_declaration"));
+        assertEquals(false, service.processXuNuoExportDeclarationData(7L, "[{\"amount\":1}]").get("success"));
     }
 
     private static Map<String, Object> record(String declarationNo, String amount) {
