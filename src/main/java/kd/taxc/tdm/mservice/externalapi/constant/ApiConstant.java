@@ -142,7 +142,7 @@ public class ApiConstant {
         return ApiClassify.TAX.getApiPrefix() + UNDERLINE + getIscApiPrefix(IscApiClassify.SCRIPT) + supplier.getAliasName() + UNDERLINE + code;
     }
     private static String mapValue(SupplierEnum supplier, String code){
-        return "kd_" + supplier.toString() + "_" + code;
+        return "kd_" + supplier.toString() + UNDERLINE + code;
     }
 
 }
